@@ -8,19 +8,14 @@ import br.com.cyberio.tableview.annotations.TableViewEntity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javafx.beans.property.ReadOnlyObjectWrapper;
-import javafx.beans.value.ObservableValue;
 import javafx.scene.control.TableColumn;
-import javafx.scene.control.TableColumn.CellDataFeatures;
 import javafx.scene.control.TableView;
 import javafx.scene.control.cell.PropertyValueFactory;
-import javafx.util.Callback;
 
 /**
  * Essa classe monta as colunas das TableView a partir das anotações da entidade
@@ -43,42 +38,39 @@ public class TableViewProcess {
 			TableViewBase base = campo.getAnnotation(TableViewBase.class);
 			if (base != null) {
 				campo.setAccessible(true);
-				((TableView<Object>) valor(campo, controlador)).getColumns().setAll(colunas(base.classe()));
+				Map<TableColumn<Object, Object>, Integer> colunas = colunas(base.classe());
+				((TableView<Object>) valor(campo, controlador)).getColumns().setAll(colunas.keySet().stream()
+						.sorted(Comparator.comparingInt(coluna -> colunas.get(coluna) < 0 ? Integer.MAX_VALUE : colunas.get(coluna)))
+						.toList());
 			}
 		}
 	}
 
-	private static List<TableColumn<Object, Object>> colunas(Class<?> entidade) {
+	private static Map<TableColumn<Object, Object>, Integer> colunas(Class<?> entidade) {
 		if (!entidade.isAnnotationPresent(TableViewEntity.class)) {
 			throw new IllegalArgumentException(entidade.getName() + " não tem @TableViewEntity");
 		}
-		Map<TableColumn<Object, Object>, Integer> indices = new LinkedHashMap<>();
+		Map<TableColumn<Object, Object>, Integer> colunas = new LinkedHashMap<>();
 		for (Field campo : entidade.getDeclaredFields()) {
+			FieldColumn anotacao = campo.getAnnotation(FieldColumn.class);
 			if (!campo.isAnnotationPresent(NotIncludeField.class)) {
-				FieldColumn coluna = campo.getAnnotation(FieldColumn.class);
-				String titulo = coluna == null || coluna.labelValue().isEmpty() ? campo.getName() : coluna.labelValue();
-				indices.put(coluna(titulo, coluna == null ? 150 : coluna.width(), new PropertyValueFactory<>(campo.getName())),
-						coluna == null ? -1 : coluna.index());
+				TableColumn<Object, Object> coluna = new TableColumn<>(
+						anotacao == null || anotacao.labelValue().isEmpty() ? campo.getName() : anotacao.labelValue());
+				coluna.setPrefWidth(anotacao == null ? 150 : anotacao.width());
+				coluna.setCellValueFactory(new PropertyValueFactory<>(campo.getName()));
+				colunas.put(coluna, anotacao == null ? -1 : anotacao.index());
 			}
 		}
 		for (Method metodo : entidade.getDeclaredMethods()) {
-			MethodColumn coluna = metodo.getAnnotation(MethodColumn.class);
-			if (coluna != null) {
-				indices.put(coluna(coluna.labelValue(), coluna.width(),
-						celula -> new ReadOnlyObjectWrapper<>(valor(metodo, celula.getValue()))), coluna.index());
+			MethodColumn anotacao = metodo.getAnnotation(MethodColumn.class);
+			if (anotacao != null) {
+				TableColumn<Object, Object> coluna = new TableColumn<>(anotacao.labelValue());
+				coluna.setPrefWidth(anotacao.width());
+				coluna.setCellValueFactory(celula -> new ReadOnlyObjectWrapper<>(valor(metodo, celula.getValue())));
+				colunas.put(coluna, anotacao.index());
 			}
 		}
-		List<TableColumn<Object, Object>> colunas = new ArrayList<>(indices.keySet());
-		colunas.sort(Comparator.comparingInt(coluna -> indices.get(coluna) < 0 ? Integer.MAX_VALUE : indices.get(coluna)));
 		return colunas;
-	}
-
-	private static TableColumn<Object, Object> coluna(String titulo, double largura,
-			Callback<CellDataFeatures<Object, Object>, ObservableValue<Object>> valor) {
-		TableColumn<Object, Object> coluna = new TableColumn<>(titulo);
-		coluna.setPrefWidth(largura);
-		coluna.setCellValueFactory(valor);
-		return coluna;
 	}
 
 	private static Object valor(Object membro, Object objeto) {

@@ -13,32 +13,18 @@ import javafx.stage.Stage;
  * Exemplo de aplicação que abre sua tela pela biblioteca
  */
 public class Exemplo extends Application {
-	/**
-	 * Telas do exemplo
-	 */
 	public enum Tela implements FxmlPathModel {
-		PRODUTOS("/br/com/cyberio/exemplo/Produtos.fxml", "Produtos");
-
-		private final String path;
-		private final String title;
-
-		Tela(String path, String title) {
-			this.path = path;
-			this.title = title;
-		}
+		PRODUTOS;
 
 		public String getPath() {
-			return path;
+			return "/br/com/cyberio/exemplo/Produtos.fxml";
 		}
 
 		public String getTitle() {
-			return title;
+			return "Produtos";
 		}
 	}
 
-	/**
-	 * Ícones do exemplo
-	 */
 	public enum Icone implements ImagePathModel {
 		EXEMPLO;
 
