@@ -60,7 +60,7 @@ public class FxmlLoad {
 		GenericControllerImp controlador = loader.getController();
 		controlador.setStage(newStage);
 
-		if (objIsNotEmpy(args)) {
+		if (objIsNotEmpty(args)) {
 			controlador.setData(args);
 		}
 
@@ -80,7 +80,7 @@ public class FxmlLoad {
 
 	}
 
-	private static boolean objIsNotEmpy(Object... args) {
+	private static boolean objIsNotEmpty(Object... args) {
 		return (args != null && args.length > 0);
 	}
 }
